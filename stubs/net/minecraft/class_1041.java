@@ -1,0 +1,18 @@
+// Stand-in for the game window: a real GLFW window, with nothing drawn.
+package net.minecraft;
+
+import static org.lwjgl.glfw.GLFW.*;
+
+public class class_1041 {
+	private final long handle;
+
+	public class_1041() {
+		glfwInit();
+		glfwWindowHint(GLFW_CLIENT_API, GLFW_NO_API);
+		handle = glfwCreateWindow(640, 480, "AutoFish", 0, 0);
+	}
+
+	public long method_4490() {
+		return handle;
+	}
+}

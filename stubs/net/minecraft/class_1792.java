@@ -1,0 +1,5 @@
+// Stand-in for an item.
+package net.minecraft;
+
+public class class_1792 {
+}
