@@ -85,7 +85,7 @@ public class AutoFishClient implements ClientModInitializer {
 		boolean down = GLFW.glfwGetKey(handle, TOGGLE_KEY) == GLFW.GLFW_PRESS;
 		// Only the press edge toggles: keyWasDown holds the previous tick's state, so holding O
 		// flips the mode once.
-		if (down && !keyWasDown) {
+		if (down && !keyWasDown && client.field_1755 == null) {
 			onToggle(client);
 		}
 		keyWasDown = down;

@@ -94,6 +94,8 @@ class AutoFishClientTest {
 		Main.tick(client, "screen");
 		Main.tick(client, "bite -0.08");
 		assertSame(bobber, player.field_7513);
+		pressO();
+		releaseO();
 		Main.tick(client, "screen");
 		Main.tick(client, "bite -0.08");
 		assertNull(player.field_7513);
