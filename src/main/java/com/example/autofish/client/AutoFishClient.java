@@ -66,7 +66,7 @@ public class AutoFishClient implements ClientModInitializer {
 
 	@Override
 	public void onInitializeClient() {
-		ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+		ClientTickEvents.END_CLIENT_TICK.register(client -> {
 			try {
 				tick(client);
 			} catch (Throwable t) {
